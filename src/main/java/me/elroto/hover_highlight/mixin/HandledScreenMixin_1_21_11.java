@@ -1,0 +1,7 @@
+package me.elroto.hover_highlight.mixin;
+
+/**
+ * Empty class with no members and no mixin annotation.
+ */
+public final class HandledScreenMixin_1_21_11 {
+}
