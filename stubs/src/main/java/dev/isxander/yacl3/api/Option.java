@@ -14,18 +14,16 @@ public final class Option<T> {
     private Consumer<T> setter;
     private Function<String, T> controller;
 
-    public static Option<Object> createBuilder() { return new Option<>(); }
+    public static <T> Option<T> createBuilder() { return new Option<>(); }
     public Option<T> name(Component name) { this.name = name; return this; }
     public Option<T> controller(Function<Option<T>, Function<String, T>> controller) { this.controller = controller.apply(this); return this; }
     public Option<T> build() { return this; }
 
-    @SuppressWarnings("unchecked")
-    public <U> Option<U> binding(U defaultValue, Supplier<U> getter, Consumer<U> setter) {
-        Option<U> option = (Option<U>) this;
-        option.defaultValue = defaultValue;
-        option.value = getter.get();
-        option.setter = setter;
-        return option;
+    public Option<T> binding(T defaultValue, Supplier<T> getter, Consumer<T> setter) {
+        this.defaultValue = defaultValue;
+        value = getter.get();
+        this.setter = setter;
+        return this;
     }
 
     String text() { return value instanceof Color color ? String.format("#%08X", color.getRGB()) : String.valueOf(value); }
