@@ -22,7 +22,7 @@ public final class SlotTintRenderer {
 
         // Slots exposing a wrapped slot are followed inward so container and highlightable checks
         // see the underlying slot.
-        Slot actualSlot = hoverhighlight$unwrapSlot(slot);
+        Slot actualSlot = unwrapSlot(slot);
         int color = 0;
         boolean shouldDraw = false;
 
@@ -31,7 +31,7 @@ public final class SlotTintRenderer {
             if (client.player != null) {
                 Inventory inventory = client.player.getInventory();
                 int selectedSlot = ((InventoryAccessor) inventory).hoverhighlight$getSelectedSlot();
-                if (hoverhighlight$isSelectedHotbarSlot(actualSlot, inventory, selectedSlot)) {
+                if (isSelectedHotbarSlot(actualSlot, inventory, selectedSlot)) {
                     color = HoverHighlightClient.CONFIG.hotbarColor;
                     shouldDraw = true;
                 }
@@ -52,7 +52,7 @@ public final class SlotTintRenderer {
         guiGraphics.fill(slot.x, slot.y, slot.x + 16, slot.y + 16, color);
     }
 
-    private static Slot hoverhighlight$unwrapSlot(Slot slot) {
+    private static Slot unwrapSlot(Slot slot) {
         Slot current = slot;
         while (current instanceof CreativeSlotAccessor creativeSlotAccessor) {
             Slot wrapped = creativeSlotAccessor.hoverhighlight$getWrappedSlot();
@@ -65,7 +65,7 @@ public final class SlotTintRenderer {
         return current;
     }
 
-    private static boolean hoverhighlight$isSelectedHotbarSlot(Slot slot, Inventory inventory, int selectedSlot) {
+    private static boolean isSelectedHotbarSlot(Slot slot, Inventory inventory, int selectedSlot) {
         // Only hotbar indexes 0 to 8 can match.
         if (slot == null || selectedSlot < 0 || selectedSlot > 8) {
             return false;
